@@ -1,0 +1,14 @@
+// Stands in for the Bukkit API, which is not served here.
+package org.bukkit;
+
+public final class Bukkit {
+    private static Server server;
+
+    public static Server getServer() {
+        return server;
+    }
+
+    public static void setServer(Server server) {
+        Bukkit.server = server;
+    }
+}
