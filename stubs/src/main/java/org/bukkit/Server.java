@@ -53,9 +53,10 @@ public class Server {
             CommandSender sender = server.console;
             int at = line.indexOf("> ");
             if (at >= 0) {
-                sender = server.getPlayer(line.substring(0, at).trim());
+                String player = line.substring(0, at).trim();
+                sender = server.getPlayer(player);
                 if (sender == null) {
-                    server.console.sendMessage("Unknown player: " + line.substring(0, at).trim());
+                    server.console.sendMessage("Unknown player: " + player);
                     continue;
                 }
                 line = line.substring(at + 2);
@@ -65,10 +66,11 @@ public class Server {
             if (label.isEmpty()) {
                 continue;
             }
-            Map<String, Object> command = commands.get(label.toLowerCase());
+            String name = label.toLowerCase();
+            Map<String, Object> command = commands.get(name);
             if (command == null) {
                 sender.sendMessage("Unknown command: " + label);
-            } else if (!plugin.onCommand(sender, new Command(label.toLowerCase()), label,
+            } else if (!plugin.onCommand(sender, new Command(name), label,
                     Arrays.copyOfRange(words, 1, words.length))) {
                 sender.sendMessage(((String) command.get("usage")).replace("<command>", label));
             }
