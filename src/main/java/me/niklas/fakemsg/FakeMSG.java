@@ -133,7 +133,7 @@ public class FakeMSG extends JavaPlugin {
 				if (p.hasPermission("FakeMSG.op.give")) {
 				p.sendMessage(ChatColor.GREEN
 						+ "Sent De-OP message to " + target.getName() + "!"); 
-				getServer().broadcastMessage(ChatColor.GRAY + "" + ChatColor.ITALIC + "[CONSOLE: Opped " + target.getName() + "]"); 
+				getServer().broadcastMessage(ChatColor.GRAY + "" + ChatColor.ITALIC + "[" + p.getName() + ": De-opped " + target.getName() + "]"); 
 				target.sendMessage(ChatColor.YELLOW + "You are no longer OP!");
     			}
 				else{
@@ -150,7 +150,7 @@ public class FakeMSG extends JavaPlugin {
     				if(target != null && target.isOnline() )
     				{
 						System.out.println("[" + this.getDescription().getName() + "]" + " Sent De-OP message to " + target.getName() + "!"); 
-						getServer().broadcastMessage(ChatColor.GRAY + "" + ChatColor.ITALIC + "[CONSOLE: Opped " + target.getName() + "]"); 
+						getServer().broadcastMessage(ChatColor.GRAY + "" + ChatColor.ITALIC + "[CONSOLE: De-opped " + target.getName() + "]"); 
 						target.sendMessage(ChatColor.YELLOW + "You are no longer OP!");
 						
     				 }

@@ -57,14 +57,14 @@ class FakeMSGTest {
     void fakedeop() throws Exception {
         assertSays("Steve> fakedeop Alex\nfakedeop Alex", """
                 [to Steve] §aSent De-OP message to Alex!
-                [to Steve] §7§o[CONSOLE: Opped Alex]
-                [to Alex] §7§o[CONSOLE: Opped Alex]
-                §7§o[CONSOLE: Opped Alex]
+                [to Steve] §7§o[Steve: De-opped Alex]
+                [to Alex] §7§o[Steve: De-opped Alex]
+                §7§o[Steve: De-opped Alex]
                 [to Alex] §eYou are no longer OP!
                 [FakeMSG] Sent De-OP message to Alex!
-                [to Steve] §7§o[CONSOLE: Opped Alex]
-                [to Alex] §7§o[CONSOLE: Opped Alex]
-                §7§o[CONSOLE: Opped Alex]
+                [to Steve] §7§o[CONSOLE: De-opped Alex]
+                [to Alex] §7§o[CONSOLE: De-opped Alex]
+                §7§o[CONSOLE: De-opped Alex]
                 [to Alex] §eYou are no longer OP!
                 """);
     }
